@@ -37,7 +37,7 @@ public class Server {
                 var event = new EntityPickupItemEvent(player, () -> new ItemStack(Material.valueOf(words[1])));
                 plugin.getServer().callEvent(event);
                 System.out.println("cancelled: " + event.isCancelled());
-            } else {
+            } else if (words[0].startsWith("/")) {
                 String label = words[0].substring(1);
                 plugin.getCommand(label).execute(player, label, Arrays.copyOfRange(words, 1, words.length));
             }
