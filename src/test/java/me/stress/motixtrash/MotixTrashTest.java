@@ -48,6 +48,7 @@ public class MotixTrashTest {
 
     @Test
     public void reloadReadsTheEditedConfigForTheGuiAndTheFilter() throws Exception {
+        // Written once the first two lines have run.
         InputStream edited = new FilterInputStream(lines("/trash reload\n/trash\npickup DIRT\npickup STONE")) {
             public int read(byte[] bytes, int offset, int length) throws IOException {
                 Files.writeString(CONFIG, "item-filter: {enabled: true, items: [DIRT]}\nmessages: {disabled: Gone}");
