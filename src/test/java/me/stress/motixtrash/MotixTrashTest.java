@@ -51,11 +51,11 @@ public class MotixTrashTest {
         // Written once the first two lines have run.
         InputStream edited = new FilterInputStream(lines("/trash reload\n/trash\npickup DIRT\npickup STONE")) {
             public int read(byte[] bytes, int offset, int length) throws IOException {
-                Files.writeString(CONFIG, "item-filter: {enabled: true, items: [DIRT]}\nmessages: {disabled: Gone}");
+                Files.writeString(CONFIG, "item-filter: {enabled: true, items: [DIRT]}\nmessages: {disabled: Gone, reloaded: Done}");
                 return super.read(bytes, offset, length);
             }
         };
-        assertEquals(TRASH + "cancelled: false\n\u00A7aReloaded.\nGone\ncancelled: true\ncancelled: false\n",
+        assertEquals(TRASH + "cancelled: false\nDone\nGone\ncancelled: true\ncancelled: false\n",
                 run(new SequenceInputStream(lines("/trash\npickup DIRT\n"), edited), "motixtrash.use", "motixtrash.reload"));
     }
 }

@@ -61,7 +61,7 @@ public class TrashCMD implements CommandExecutor {;
                     }
 
                     MotixTrash.getInstance().reloadConfig();
-                    sender.sendMessage(colorize.colorize(config.getString("messages.reloaded")));
+                    sender.sendMessage(colorize.colorize(MotixTrash.getInstance().getConfig().getString("messages.reloaded")));
                 }
                 else {
                     sender.sendMessage(colorize.colorize(config.getString("messages.invalid-subcommand")));
