@@ -16,7 +16,7 @@ import org.bukkit.inventory.Inventory;
  * Handles the trash command: with no arguments it opens a throwaway inventory for the player, and
  * "reload" reloads the config.
  */
-public class TrashCMD implements CommandExecutor {;
+public class TrashCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
