@@ -32,12 +32,12 @@ public class TrashCMD implements CommandExecutor {
             case 0:
                 // A non-player sender with no arguments gets no reply at all.
                 if (sender instanceof Player) {
-                    Boolean enabled = config.getBoolean("trash-gui.enabled");
+                    boolean enabled = config.getBoolean("trash-gui.enabled");
 
                     if (enabled) {
                         // Bukkit only accepts a multiple of 9 from 9 to 54 here, for example 27
                         // for three rows.
-                        Integer size = config.getInt("trash-gui.size");
+                        int size = config.getInt("trash-gui.size");
                         String title = colorize.colorize(config.getString("trash-gui.title"));
                         // No holder and no stored reference, so items left inside are lost once
                         // the view closes.

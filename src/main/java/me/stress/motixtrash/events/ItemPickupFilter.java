@@ -24,7 +24,7 @@ public class ItemPickupFilter implements Listener {
             // re-registering.
             Iterable<String> disabledItems = config.getStringList("item-filter.items");
             // Missing key reads as false, leaving the filter off.
-            Boolean enabled = config.getBoolean("item-filter.enabled");
+            boolean enabled = config.getBoolean("item-filter.enabled");
             if (enabled) {
                 disabledItems.forEach((item) -> {
                     // valueOf needs exact enum names; a misspelled entry throws and aborts the
