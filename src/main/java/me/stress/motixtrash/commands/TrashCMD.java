@@ -43,8 +43,7 @@ public class TrashCMD implements CommandExecutor {
                         // the view closes.
                         Inventory trash = Bukkit.createInventory(null, size, title);
 
-                        HumanEntity ent = ((HumanEntity) sender);
-                        ent.openInventory(trash);
+                        ((HumanEntity) sender).openInventory(trash);
                     } else {
                         sender.sendMessage(colorize.colorize(config.getString("messages.disabled")));
                     }
